@@ -16,7 +16,7 @@ public class MainClass extends Game {
 
     @Override
     public void create() {
-
+        batch = new SpriteBatch();
 
         music = Gdx.audio.newMusic(Gdx.files.internal("Cool-Adventure-Intro.mp3"));
 

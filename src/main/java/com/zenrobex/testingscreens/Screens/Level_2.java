@@ -438,7 +438,7 @@ public class Level_2 implements Screen, InputProcessor
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

@@ -423,7 +423,7 @@ public class Level_3 implements Screen, InputProcessor
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }
