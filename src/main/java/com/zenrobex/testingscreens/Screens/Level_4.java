@@ -148,7 +148,7 @@ public class Level_4 implements Screen, InputProcessor {
 
     @Override
     public void show() {
-
+        adService = MainClass.adService;
     }
 
     @Override

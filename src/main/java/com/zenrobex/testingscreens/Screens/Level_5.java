@@ -287,9 +287,9 @@ public class Level_5 implements Screen, InputProcessor {
         }else{
             batch.draw(planes[planeState],(Gdx.graphics.getWidth()/4) -(planes[0].getWidth()/2),planeY);
         }
-        // The hitbox is placed at a third of the screen width while the sprite is drawn at a
-        // quarter, and it takes its size from the current animation frame.
-        planeRect=new Rectangle((Gdx.graphics.getWidth()/3)-(planes[0].getWidth()/2), planeY,planes[planeState].getWidth(),planes[planeState].getHeight());
+        // The hitbox is placed at a quarter of the screen width, where the sprite is drawn, and it
+        // takes its size from the current animation frame.
+        planeRect=new Rectangle((Gdx.graphics.getWidth()/4)-(planes[0].getWidth()/2), planeY,planes[planeState].getWidth(),planes[planeState].getHeight());
 
 
         // Collision checks run in every state, not only while playing. Removing index i from all

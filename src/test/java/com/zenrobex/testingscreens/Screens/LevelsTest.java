@@ -1,6 +1,7 @@
 package com.zenrobex.testingscreens.Screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Texture;
@@ -8,9 +9,11 @@ import com.zenrobex.testingscreens.AdService;
 import com.zenrobex.testingscreens.Headless;
 import com.zenrobex.testingscreens.MainClass;
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
+import org.junit.jupiter.params.provider.ValueSource;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -18,8 +21,11 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.params.provider.Arguments.arguments;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 /**
@@ -29,13 +35,15 @@ import static org.mockito.Mockito.when;
 class LevelsTest {
     private static final float FRAME = 1 / 60f;
 
+    private AdService ads;
     private MainClass game;
     private Preferences preferences;
 
     @BeforeEach
     void setUp() throws Exception {
         Headless.start();
-        game = new MainClass(mock(AdService.class));
+        ads = mock(AdService.class);
+        game = new MainClass(ads);
         game.create();
         preferences = Gdx.app.getPreferences("gamePrefs");
         // A level's static state outlives its screens; each test starts as a new launch does.
@@ -58,7 +66,11 @@ class LevelsTest {
 
     static Stream<Arguments> levels() {
         return Stream.of(
-                arguments(PlayGame.class, "scoreL1", 3, new String[]{"bomb"}));
+                arguments(PlayGame.class, "scoreL1", 3, new String[]{"bomb"}),
+                arguments(Level_2.class, "scoreL2", 3, new String[]{"fireball"}),
+                arguments(Level_3.class, "scoreL3", 3, new String[]{"arrow"}),
+                arguments(Level_4.class, "scoreL4", 3, new String[]{"missile"}),
+                arguments(Level_5.class, "scoreL5", 4, new String[]{"bomb", "missile", "fireball"}));
     }
 
     /** planeLine: the plane is drawn centred on width / planeLine. */
@@ -83,6 +95,54 @@ class LevelsTest {
             assertEquals(1, get(level, "gameState"));
             assertEquals(0, get(level, "score"));
         }
+    }
+
+    @Test
+    void aSuperCoinAddsTwoAndReleasesElevenCoins() throws Exception {
+        Screen level = open(Level_2.class);
+        placeAtPlane(level, "superCoin", 3);
+        level.render(FRAME);
+
+        assertEquals(2, get(level, "score"));
+        assertEquals(2, preferences.getInteger("scoreL2"));
+        assertEquals(11, ((List<?>) get(level, "coinXs")).size());
+    }
+
+    @Test
+    void aLowerScoreKeepsTheBest() throws Exception {
+        preferences.putInteger("scoreL2", 5).flush();
+        Screen level = open(Level_2.class);
+        placeAtPlane(level, "coin", 3);
+        level.render(FRAME);
+
+        assertEquals(1, get(level, "score"));
+        assertEquals(5, preferences.getInteger("scoreL2"));
+    }
+
+    @ParameterizedTest
+    @ValueSource(classes = {PlayGame.class, Level_2.class, Level_3.class, Level_4.class, Level_5.class})
+    void aKeySavesTheAdCounterAndReturnsToTheMenu(Class<? extends Screen> type) throws Exception {
+        Screen level = open(type);
+        for (int frame = 0; frame < 3; frame++) {
+            level.render(FRAME);
+        }
+        Headless.processor().keyDown(Input.Keys.BACK);
+
+        assertEquals(3, preferences.getInteger("j"));
+        assertInstanceOf(StartMenu.class, game.getScreen());
+    }
+
+    @ParameterizedTest
+    @ValueSource(classes = {PlayGame.class, Level_2.class, Level_3.class, Level_4.class, Level_5.class})
+    void anInterstitialIsAskedForAfterTimePlusOneFrames(Class<? extends Screen> type) throws Exception {
+        preferences.putInteger("time", 2).flush();
+        Screen level = open(type);
+        level.render(FRAME);
+        level.render(FRAME);
+        verify(ads, never()).showInterstitialAd();
+
+        level.render(FRAME);
+        verify(ads).showInterstitialAd();
     }
 
     /** Opens the level as the start menu does. */
