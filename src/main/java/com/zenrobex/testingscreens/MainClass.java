@@ -19,6 +19,9 @@ public class MainClass extends Game {
         batch = new SpriteBatch();
 
         music = Gdx.audio.newMusic(Gdx.files.internal("Cool-Adventure-Intro.mp3"));
+        // Started once here, so the intro plays through a single time.
+        music.setLooping(false);
+        music.play();
 
         this.setScreen(new StartMenu(this));
 
@@ -41,16 +44,15 @@ public class MainClass extends Game {
 
     @Override
     public void render() {
-        // Draws the active screen first; the music calls that follow run on every frame.
+        // Draws the active screen.
         super.render();
-        music.play();
-        music.setLooping(false);
     }
 
 
     @Override
     public void dispose() {
         batch.dispose();
+        music.dispose();
     }
 
 }

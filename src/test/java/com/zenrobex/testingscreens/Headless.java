@@ -46,6 +46,8 @@ public final class Headless {
             // Shaders compile and link, so SpriteBatch can be built.
             when(gl.glCreateShader(anyInt())).thenReturn(1);
             when(gl.glCreateProgram()).thenReturn(1);
+            // A texture with a handle is one that dispose() frees.
+            when(gl.glGenTexture()).thenReturn(1);
             Answer<Void> success = call -> {
                 call.<IntBuffer>getArgument(2).put(0, 1);
                 return null;

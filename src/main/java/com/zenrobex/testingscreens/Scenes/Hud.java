@@ -23,6 +23,8 @@ public class Hud {
 
         Label scoreLabel;
         Label highScoreLabel ;
+        BitmapFont font;
+        BitmapFont font2;
 
 
         public Hud(SpriteBatch sb) {
@@ -42,7 +44,7 @@ public class Hud {
 
 
 
-            BitmapFont font = new BitmapFont();
+            font = new BitmapFont();
             // Scales the default bitmap font sixfold so the score reads as the headline.
             font.getData().setScale(6);
             font.setColor(Color.WHITE);
@@ -55,7 +57,7 @@ public class Hud {
             stage.addActor(table);
 
 
-            BitmapFont font2 = new BitmapFont();
+            font2 = new BitmapFont();
             font2.getData().setScale(2.5f);
             font2.setColor(Color.WHITE);
 
@@ -82,6 +84,12 @@ public class Hud {
             highScoreLabel.setText("Your high score on this level is: "+ highScore);
             return stage;
 
+        }
+
+        public void dispose(){
+            stage.dispose();
+            font.dispose();
+            font2.dispose();
         }
 
 

@@ -41,6 +41,7 @@ public class Hud2 {
      Texture level5;
 
      MainClass game;
+     BitmapFont font;
 
 
     /**
@@ -60,7 +61,7 @@ public class Hud2 {
         table.top();
         table.setFillParent(true);
 
-        BitmapFont font = new BitmapFont();
+        font = new BitmapFont();
         font.getData().setScale(8);
         font.setColor(Color.WHITE);
 
@@ -176,6 +177,16 @@ public class Hud2 {
 
     public Stage getStage() {
         return stage;
+    }
+
+    public void dispose() {
+        stage.dispose();
+        level1.dispose();
+        level2.dispose();
+        level3.dispose();
+        level4.dispose();
+        level5.dispose();
+        font.dispose();
     }
 
 

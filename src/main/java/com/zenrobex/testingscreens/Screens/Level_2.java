@@ -77,12 +77,11 @@ public class Level_2 implements Screen, InputProcessor
 
 
     //game states
-    static int gameState = 1; //0=start game 1=running game 2=stop game
+    int gameState = 1; //0=start game 1=running game 2=stop game
     /**
-     * The state and score are static, so every Level_2 instance shares them and they survive the
-     * screen being recreated.
+     * The state and score belong to this instance, so every visit to the level starts a new run.
      */
-    static int score = 0;
+    int score = 0;
 
     public Level_2(MainClass game)
     {
@@ -240,9 +239,12 @@ public class Level_2 implements Screen, InputProcessor
             velocity+=gravity;
             // planeY is an int, so this compound assignment truncates the float result.
             planeY-=velocity;
-            // Only the bottom edge is clamped.
+            // Both edges are clamped, so the plane stays on screen.
             if(planeY<=0){
                 planeY=0;
+            }
+            if(planeY>=Gdx.graphics.getHeight()-planes[0].getHeight()){
+                planeY=Gdx.graphics.getHeight()-planes[0].getHeight();
             }
         }
         else if(gameState == 0)//If scene 0 is playing
@@ -285,14 +287,14 @@ public class Level_2 implements Screen, InputProcessor
             // sprite, x is 360-100 = 260.
             batch.draw(planes[planeState], Gdx.graphics.getWidth()/3-planes[0].getWidth()/2, planeY);
         }
-        // Rebuilt every frame in every state, so collisions are tested even while stopped.
+        // Rebuilt every frame in every state; coins are collected only while running.
         planeRect = new Rectangle(Gdx.graphics.getWidth()/3-planes[0].getWidth()/2, planeY, planes[planeState].getWidth(), planes[planeState].getHeight());
 
         //Checking for collisions
         for(int i=0;i<coinRectangles.size();i++){
             // The break limits pickups to one coin per frame. Removing the same index from all
             // three lists keeps them aligned.
-            if(Intersector.overlaps(planeRect,coinRectangles.get(i))){
+            if(gameState == 1 && Intersector.overlaps(planeRect,coinRectangles.get(i))){
                 coinCollect.play();
                 score++;
                 // getInteger gives 0 when "scoreL2" is absent, so the first positive score is
@@ -312,7 +314,7 @@ public class Level_2 implements Screen, InputProcessor
 
         //Super coin collision
         for(int i=0;i<superCoinRectangles.size();i++){
-            if(Intersector.overlaps(planeRect,superCoinRectangles.get(i))){
+            if(gameState == 1 && Intersector.overlaps(planeRect,superCoinRectangles.get(i))){
                 score+=2;
                 int highScoreLevel_1  = preferences.getInteger("scoreL2");
                 if(score>highScoreLevel_1)
@@ -385,7 +387,8 @@ public class Level_2 implements Screen, InputProcessor
     @Override
     public void hide()
     {
-
+        // Each visit builds a new screen, so leaving it frees this one.
+        dispose();
     }
 
     @Override
@@ -393,7 +396,17 @@ public class Level_2 implements Screen, InputProcessor
     {
         //MainClass don't dispose all classes the sub class is responsible for
         batch.dispose();
-
+        hud.dispose();
+        bg.dispose();
+        planes[0].dispose();
+        planes[1].dispose();
+        planes[2].dispose();
+        coin.dispose();
+        superCoin.dispose();
+        fireball[0].dispose();
+        fireball[1].dispose();
+        coinCollect.dispose();
+        bombHit.dispose();
     }
 
     @Override

@@ -75,12 +75,11 @@ public class Level_3 implements Screen, InputProcessor
 
 
     //game states
-    static int gameState = 1; //0=start game 1=running game 2=stop game
+    int gameState = 1; //0=start game 1=running game 2=stop game
     /**
-     * The state and score are static, so every Level_3 instance shares them and they outlive any
-     * one screen.
+     * The state and score belong to this instance, so every visit to the level starts a new run.
      */
-    static int score = 0;
+    int score = 0;
 
     public Level_3(MainClass game)//Constructor of our class needs MainClass instance
     {
@@ -225,9 +224,12 @@ public class Level_3 implements Screen, InputProcessor
             velocity+=gravity;
             // planeY is an int, so this compound assignment truncates the float result.
             planeY-=velocity;
-            // Only the bottom edge is clamped.
+            // Both edges are clamped, so the plane stays on screen.
             if(planeY<=0){
                 planeY=0;
+            }
+            if(planeY>=Gdx.graphics.getHeight()-planes[0].getHeight()){
+                planeY=Gdx.graphics.getHeight()-planes[0].getHeight();
             }
         }
         else if(gameState == 0)//If scene 0 is playing
@@ -269,14 +271,14 @@ public class Level_3 implements Screen, InputProcessor
             // The plane is centred on the one-third line, using integer division.
             batch.draw(planes[planeState], Gdx.graphics.getWidth()/3-planes[0].getWidth()/2, planeY);
         }
-        // Rebuilt every frame in every state, so collisions are tested even while stopped.
+        // Rebuilt every frame in every state; coins are collected only while running.
         planeRect = new Rectangle(Gdx.graphics.getWidth()/3-planes[0].getWidth()/2, planeY, planes[planeState].getWidth(), planes[planeState].getHeight());
 
         //Checking for collisions
         for(int i=0;i<coinRectangles.size();i++){
             // The break limits pickups to one coin per frame. The same index is removed from all
             // three lists to keep them aligned.
-            if(Intersector.overlaps(planeRect,coinRectangles.get(i))){
+            if(gameState == 1 && Intersector.overlaps(planeRect,coinRectangles.get(i))){
                 coinCollect.play();
                 score++;
                 // getInteger gives 0 when "scoreL3" is absent. The new best is flushed
@@ -296,7 +298,7 @@ public class Level_3 implements Screen, InputProcessor
 
         //Super coin collision
         for(int i=0;i<superCoinRectangles.size();i++){
-            if(Intersector.overlaps(planeRect,superCoinRectangles.get(i))){
+            if(gameState == 1 && Intersector.overlaps(planeRect,superCoinRectangles.get(i))){
                 score+=2;
                 int highScoreLevel_1  = preferences.getInteger("scoreL3");
                 if(score>highScoreLevel_1)
@@ -370,7 +372,8 @@ public class Level_3 implements Screen, InputProcessor
     @Override
     public void hide()
     {
-
+        // Each visit builds a new screen, so leaving it frees this one.
+        dispose();
     }
 
     @Override
@@ -378,6 +381,16 @@ public class Level_3 implements Screen, InputProcessor
     {
         //MainClass don't dispose all classes the sub class is responsible for
         batch.dispose();
+        hud.dispose();
+        bg.dispose();
+        planes[0].dispose();
+        planes[1].dispose();
+        planes[2].dispose();
+        coin.dispose();
+        superCoin.dispose();
+        arrow.dispose();
+        coinCollect.dispose();
+        bombHit.dispose();
 
     }
 

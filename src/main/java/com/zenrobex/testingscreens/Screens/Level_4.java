@@ -99,6 +99,8 @@ public class Level_4 implements Screen, InputProcessor {
 
         coinCollect = Gdx.audio.newSound(Gdx.files.internal("coin_collect1.wav"));
         bombHit = Gdx.audio.newSound(Gdx.files.internal("Bomb 2-SoundBible.com-953367492.wav"));
+        // The round state is static, so each visit starts from a fresh round.
+        reset();
     }
 
     public void makeCoin(){
@@ -238,9 +240,12 @@ public class Level_4 implements Screen, InputProcessor {
             velocity += gravity;
             planeY -= velocity;
 
-            // Only the bottom edge is clamped.
+            // Both edges are clamped, so the plane stays on screen.
             if(planeY <= 0){
                 planeY = 0;
+            }
+            if(planeY >= Gdx.graphics.getHeight() - planes[0].getHeight()){
+                planeY = Gdx.graphics.getHeight() - planes[0].getHeight();
             }
 
 
@@ -264,7 +269,7 @@ public class Level_4 implements Screen, InputProcessor {
         planeRect = new Rectangle(Gdx.graphics.getWidth()/3 - planes[0].getWidth()/2, planeY, planes[planeState].getWidth(), planes[planeState].getHeight());
 
         for(int i = 0; i < coinRectangles.size(); i++){
-            if(Intersector.overlaps(planeRect, coinRectangles.get(i))){
+            if(gameState == 1 && Intersector.overlaps(planeRect, coinRectangles.get(i))){
                 coinCollect.play();
                 score += 1;
                 int scoreL4 = preferences.getInteger("scoreL4");
@@ -285,7 +290,7 @@ public class Level_4 implements Screen, InputProcessor {
         }
 
         for(int i = 0; i < superCoinRectangles.size(); i++){
-            if(Intersector.overlaps(planeRect, superCoinRectangles.get(i))){
+            if(gameState == 1 && Intersector.overlaps(planeRect, superCoinRectangles.get(i))){
                 score += 2;
                 int scoreL4 = preferences.getInteger("scoreL4");
                 if(score > scoreL4){
@@ -359,12 +364,23 @@ public class Level_4 implements Screen, InputProcessor {
 
     @Override
     public void hide() {
-
+        // Each visit builds a new screen, so leaving it frees this one.
+        dispose();
     }
 
     @Override
     public void dispose() {
         batch.dispose();
+        hud.dispose();
+        bg.dispose();
+        planes[0].dispose();
+        planes[1].dispose();
+        planes[2].dispose();
+        coin.dispose();
+        superCoin.dispose();
+        missile.dispose();
+        coinCollect.dispose();
+        bombHit.dispose();
     }
 
     @Override

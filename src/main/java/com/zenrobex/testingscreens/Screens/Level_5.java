@@ -31,10 +31,9 @@ public class Level_5 implements Screen, InputProcessor {
     Texture coin, superCoin, bomb,missile,fireball;
     int planeState = 0;
     /**
-     * Both score and gameState are static, so they keep their values when a new Level_5 is
-     * created.
+     * Both score and gameState belong to this instance, so a new Level_5 starts a new run.
      */
-    static int score;
+    int score;
     int pause = 0;
     float gravity = 1.2f;
     float velocity = 0;
@@ -72,7 +71,7 @@ public class Level_5 implements Screen, InputProcessor {
 
     Sound coinCollect, bombHit;
     int bombPlayed=0;
-    static int gameState = 1;
+    int gameState = 1;
     Rectangle planeRect;
     private AdService adService;
     public Level_5(MainClass game) {
@@ -239,10 +238,13 @@ public class Level_5 implements Screen, InputProcessor {
             velocity+=gravity;
             planeY=(int)(planeY-velocity);
 
-            // The plane is clamped at the bottom only. There is no upper bound.
+            // The plane is clamped at the bottom and the top, so it stays on screen.
             if(planeY<=0){
                 planeY=0;
 
+            }
+            if(planeY>=Gdx.graphics.getHeight()-planes[0].getHeight()){
+                planeY=Gdx.graphics.getHeight()-planes[0].getHeight();
             }
         }
         else if(gameState==0) {
@@ -292,10 +294,10 @@ public class Level_5 implements Screen, InputProcessor {
         planeRect=new Rectangle((Gdx.graphics.getWidth()/4)-(planes[0].getWidth()/2), planeY,planes[planeState].getWidth(),planes[planeState].getHeight());
 
 
-        // Collision checks run in every state, not only while playing. Removing index i from all
+        // Coins are collected only while playing. Removing index i from all
         // three lists keeps them aligned, and the break limits pickup to one coin per frame.
         for(int i=0;i<coinRectangles.size();i++){
-            if(Intersector.overlaps(planeRect,coinRectangles.get(i))){
+            if(gameState == 1 && Intersector.overlaps(planeRect,coinRectangles.get(i))){
                 coinCollect.play();
                 score++;
                 int high=preferences.getInteger("scoreL5");
@@ -310,7 +312,7 @@ public class Level_5 implements Screen, InputProcessor {
             }
         }
         for(int i=0;i<superCoinRectangles.size();i++){
-            if(Intersector.overlaps(planeRect,superCoinRectangles.get(i))){
+            if(gameState == 1 && Intersector.overlaps(planeRect,superCoinRectangles.get(i))){
                 score+=2;
                 int high=preferences.getInteger("scoreL5");
                 if(score>high){
@@ -376,6 +378,18 @@ public class Level_5 implements Screen, InputProcessor {
     @Override
     public void dispose() {
         batch.dispose();
+        hud.dispose();
+        bg.dispose();
+        planes[0].dispose();
+        planes[1].dispose();
+        planes[2].dispose();
+        coin.dispose();
+        superCoin.dispose();
+        bomb.dispose();
+        missile.dispose();
+        fireball.dispose();
+        coinCollect.dispose();
+        bombHit.dispose();
     }
 
     @Override
@@ -441,5 +455,7 @@ public class Level_5 implements Screen, InputProcessor {
 
     @Override
     public void hide() {
+        // Each visit builds a new screen, so leaving it frees this one.
+        dispose();
     }
 }

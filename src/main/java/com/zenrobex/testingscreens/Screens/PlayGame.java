@@ -67,8 +67,8 @@ public class PlayGame implements Screen, InputProcessor
     int bombPlayed = 0;
     Rectangle planeRect;
 
-    static int gameState = 1; //0=start game 1=running game 2=stop game
-    static int score = 0;
+    int gameState = 1; //0=start game 1=running game 2=stop game
+    int score = 0;
 
     public PlayGame(MainClass game)
     {
@@ -194,6 +194,9 @@ public class PlayGame implements Screen, InputProcessor
             if(planeY<=0){
                 planeY=0;
             }
+            if(planeY>=Gdx.graphics.getHeight()-planes[0].getHeight()){
+                planeY=Gdx.graphics.getHeight()-planes[0].getHeight();
+            }
         }
         else if(gameState == 0)
         {
@@ -232,7 +235,7 @@ public class PlayGame implements Screen, InputProcessor
         planeRect = new Rectangle(Gdx.graphics.getWidth()/3-planes[0].getWidth()/2, planeY, planes[planeState].getWidth(), planes[planeState].getHeight());
 
         for(int i=0;i<coinRectangles.size();i++){
-            if(Intersector.overlaps(planeRect,coinRectangles.get(i))){
+            if(gameState == 1 && Intersector.overlaps(planeRect,coinRectangles.get(i))){
                 coinCollect.play();
                 score++;
                 int highScoreLevel1  = preferences.getInteger("scoreL1");
@@ -249,7 +252,7 @@ public class PlayGame implements Screen, InputProcessor
         }
 
         for(int i=0;i<superCoinRectangles.size();i++){
-            if(Intersector.overlaps(planeRect,superCoinRectangles.get(i))){
+            if(gameState == 1 && Intersector.overlaps(planeRect,superCoinRectangles.get(i))){
                 score+=2;
                 int highScoreLevel_1  = preferences.getInteger("scoreL1");
                 if(score>highScoreLevel_1)
@@ -314,14 +317,24 @@ public class PlayGame implements Screen, InputProcessor
     @Override
     public void hide()
     {
-
+        // Each visit builds a new screen, so leaving it frees this one.
+        dispose();
     }
 
     @Override
     public void dispose()
     {
         batch.dispose();
-
+        hud.dispose();
+        bg.dispose();
+        planes[0].dispose();
+        planes[1].dispose();
+        planes[2].dispose();
+        coin.dispose();
+        superCoin.dispose();
+        bomb.dispose();
+        coinCollect.dispose();
+        bombHit.dispose();
     }
 
     @Override

@@ -47,11 +47,12 @@ public class StartMenu implements Screen {
 
     @Override
     public void hide() {
-
+        // Every visit builds a new menu, so leaving it frees this one.
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        hud2.dispose();
     }
 }

@@ -16,7 +16,6 @@ import org.junit.jupiter.params.provider.MethodSource;
 import org.junit.jupiter.params.provider.ValueSource;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -40,28 +39,12 @@ class LevelsTest {
     private Preferences preferences;
 
     @BeforeEach
-    void setUp() throws Exception {
+    void setUp() {
         Headless.start();
         ads = mock(AdService.class);
         game = new MainClass(ads);
         game.create();
         preferences = Gdx.app.getPreferences("gamePrefs");
-        // A level's static state outlives its screens; each test starts as a new launch does.
-        for (Class<?> level : List.of(PlayGame.class, Level_2.class, Level_3.class, Level_4.class, Level_5.class)) {
-            for (Field field : level.getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers())) {
-                    continue;
-                }
-                field.setAccessible(true);
-                if (List.class.isAssignableFrom(field.getType())) {
-                    ((List<?>) field.get(null)).clear();
-                } else if (field.getType() == int.class) {
-                    field.setInt(null, field.getName().equals("gameState") ? 1 : 0);
-                } else if (field.getType() == float.class) {
-                    field.setFloat(null, 0);
-                }
-            }
-        }
     }
 
     static Stream<Arguments> levels() {
@@ -121,7 +104,8 @@ class LevelsTest {
 
     @ParameterizedTest
     @ValueSource(classes = {PlayGame.class, Level_2.class, Level_3.class, Level_4.class, Level_5.class})
-    void aKeySavesTheAdCounterAndReturnsToTheMenu(Class<? extends Screen> type) throws Exception {
+    void aKeySavesTheAdCounterAndReturnsToTheMenuFreeingTheLevel(Class<? extends Screen> type) throws Exception {
+        int onTheMenu = Texture.getNumManagedTextures();
         Screen level = open(type);
         for (int frame = 0; frame < 3; frame++) {
             level.render(FRAME);
@@ -130,6 +114,8 @@ class LevelsTest {
 
         assertEquals(3, preferences.getInteger("j"));
         assertInstanceOf(StartMenu.class, game.getScreen());
+        // The level and the menu it left are freed; only the new menu's textures remain.
+        assertEquals(onTheMenu, Texture.getNumManagedTextures());
     }
 
     @ParameterizedTest

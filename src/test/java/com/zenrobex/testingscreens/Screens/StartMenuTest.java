@@ -24,20 +24,21 @@ class StartMenuTest {
         Headless.start();
         MainClass game = new MainClass(mock(AdService.class));
         game.create();
-        game.render();
-        Stage menu = (Stage) Headless.processor();
-
-        List<Image> images = new ArrayList<>();
-        for (Actor table : menu.getActors()) {
-            for (Actor actor : ((Table) table).getChildren()) {
-                if (actor instanceof Image) {
-                    images.add((Image) actor);
+        List<Class<?>> levels = List.of(PlayGame.class, Level_2.class, Level_3.class, Level_4.class, Level_5.class);
+        for (int i = 0; i < levels.size(); i++) {
+            // A level frees the menu it leaves, so every tap is made on a new menu.
+            game.setScreen(new StartMenu(game));
+            game.render();
+            Stage menu = (Stage) Headless.processor();
+            List<Image> images = new ArrayList<>();
+            for (Actor table : menu.getActors()) {
+                for (Actor actor : ((Table) table).getChildren()) {
+                    if (actor instanceof Image) {
+                        images.add((Image) actor);
+                    }
                 }
             }
-        }
-        List<Class<?>> levels = List.of(PlayGame.class, Level_2.class, Level_3.class, Level_4.class, Level_5.class);
-        assertEquals(levels.size(), images.size());
-        for (int i = 0; i < images.size(); i++) {
+            assertEquals(levels.size(), images.size());
             Image image = images.get(i);
             Vector2 tap = menu.stageToScreenCoordinates(
                     image.localToStageCoordinates(new Vector2(image.getWidth() / 2, image.getHeight() / 2)));
