@@ -26,7 +26,7 @@ class StartMenuTest {
         game.create();
         List<Class<?>> levels = List.of(PlayGame.class, Level_2.class, Level_3.class, Level_4.class, Level_5.class);
         for (int i = 0; i < levels.size(); i++) {
-            // A level frees the menu it leaves, so every tap is made on a new menu.
+            // Leaving the menu frees it, so every tap is made on a new menu.
             game.setScreen(new StartMenu(game));
             game.render();
             Stage menu = (Stage) Headless.processor();
