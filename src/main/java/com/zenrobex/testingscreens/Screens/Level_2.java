@@ -299,8 +299,8 @@ public class Level_2 implements Screen, InputProcessor
                 score++;
                 // getInteger gives 0 when "scoreL2" is absent, so the first positive score is
                 // stored. flush writes it immediately.
-                int highScoreLevel1  = preferences.getInteger("scoreL2");
-                if(score>highScoreLevel1)
+                int highScore  = preferences.getInteger("scoreL2");
+                if(score>highScore)
                 {
                     preferences.remove("scoreL2");
                     preferences.putInteger("scoreL2",score).flush();
@@ -316,8 +316,8 @@ public class Level_2 implements Screen, InputProcessor
         for(int i=0;i<superCoinRectangles.size();i++){
             if(gameState == 1 && Intersector.overlaps(planeRect,superCoinRectangles.get(i))){
                 score+=2;
-                int highScoreLevel_1  = preferences.getInteger("scoreL2");
-                if(score>highScoreLevel_1)
+                int highScore  = preferences.getInteger("scoreL2");
+                if(score>highScore)
                 {
                     preferences.remove("scoreL2");
                     preferences.putInteger("scoreL2",score).flush();

@@ -283,8 +283,8 @@ public class Level_3 implements Screen, InputProcessor
                 score++;
                 // getInteger gives 0 when "scoreL3" is absent. The new best is flushed
                 // immediately.
-                int highScoreLevel_2  = preferences.getInteger("scoreL3");
-                if(score>highScoreLevel_2)
+                int highScore  = preferences.getInteger("scoreL3");
+                if(score>highScore)
                 {
                     preferences.remove("scoreL3");
                     preferences.putInteger("scoreL3",score).flush();
@@ -300,8 +300,8 @@ public class Level_3 implements Screen, InputProcessor
         for(int i=0;i<superCoinRectangles.size();i++){
             if(gameState == 1 && Intersector.overlaps(planeRect,superCoinRectangles.get(i))){
                 score+=2;
-                int highScoreLevel_1  = preferences.getInteger("scoreL3");
-                if(score>highScoreLevel_1)
+                int highScore  = preferences.getInteger("scoreL3");
+                if(score>highScore)
                 {
                     preferences.remove("scoreL3");
                     preferences.putInteger("scoreL3",score).flush();

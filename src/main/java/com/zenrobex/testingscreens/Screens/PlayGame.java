@@ -238,8 +238,8 @@ public class PlayGame implements Screen, InputProcessor
             if(gameState == 1 && Intersector.overlaps(planeRect,coinRectangles.get(i))){
                 coinCollect.play();
                 score++;
-                int highScoreLevel1  = preferences.getInteger("scoreL1");
-                if(score>highScoreLevel1)
+                int highScore  = preferences.getInteger("scoreL1");
+                if(score>highScore)
                 {
                     preferences.remove("scoreL1");
                     preferences.putInteger("scoreL1",score).flush();
@@ -254,8 +254,8 @@ public class PlayGame implements Screen, InputProcessor
         for(int i=0;i<superCoinRectangles.size();i++){
             if(gameState == 1 && Intersector.overlaps(planeRect,superCoinRectangles.get(i))){
                 score+=2;
-                int highScoreLevel_1  = preferences.getInteger("scoreL1");
-                if(score>highScoreLevel_1)
+                int highScore  = preferences.getInteger("scoreL1");
+                if(score>highScore)
                 {
                     preferences.remove("scoreL1");
                     preferences.putInteger("scoreL1",score).flush();
