@@ -133,8 +133,8 @@ public class Level_2 implements Screen, InputProcessor
     }
 
     public void makefireball(){
-        float arrowVertical = random.nextFloat()*Gdx.graphics.getHeight() - 50;
-        fireballYs.add((int)arrowVertical);
+        float fireballVertical = random.nextFloat()*Gdx.graphics.getHeight() - 50;
+        fireballYs.add((int)fireballVertical);
         fireballXs.add(Gdx.graphics.getWidth());
     }
 
