@@ -132,7 +132,7 @@ public class Level_2 implements Screen, InputProcessor
         superCoinXs.add(Gdx.graphics.getWidth());
     }
 
-    public void makefireball(){
+    public void makeFireball(){
         float fireballVertical = random.nextFloat()*Gdx.graphics.getHeight() - 50;
         fireballYs.add((int)fireballVertical);
         fireballXs.add(Gdx.graphics.getWidth());
@@ -197,7 +197,7 @@ public class Level_2 implements Screen, InputProcessor
                 fireballCount++;
             else{
                 fireballCount = 0;
-                makefireball();
+                makeFireball();
             }
             // Four-frame cycle: three frames draw fireball[0], the fourth draws fireball[1].
             if(fireballState<3){

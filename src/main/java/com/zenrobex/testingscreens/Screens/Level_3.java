@@ -128,7 +128,7 @@ public class Level_3 implements Screen, InputProcessor
         superCoinXs.add(Gdx.graphics.getWidth());
     }
 
-    public void makearrow(){
+    public void makeArrow(){
         float arrowVertical = random.nextFloat()*Gdx.graphics.getHeight() - 50;
         arrowYs.add((int)arrowVertical);
         arrowXs.add(Gdx.graphics.getWidth());
@@ -191,7 +191,7 @@ public class Level_3 implements Screen, InputProcessor
                 arrowCount++;
             else{
                 arrowCount = 0;
-                makearrow();
+                makeArrow();
             }
             arrowRectangles.clear();
             for(int i=0;i<arrowYs.size();i++){

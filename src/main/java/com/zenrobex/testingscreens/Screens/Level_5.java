@@ -117,7 +117,7 @@ public class Level_5 implements Screen, InputProcessor {
         superCoinXs.add(Gdx.graphics.getWidth());
     }
 
-    public void makebomb(){
+    public void makeBomb(){
         float height=random.nextFloat()* Gdx.graphics.getHeight()-50;
         bombYs.add((int)height);
         bombXs.add(Gdx.graphics.getWidth());
@@ -181,7 +181,7 @@ public class Level_5 implements Screen, InputProcessor {
                 bombCount++;
             }else{
                 bombCount=0;
-                makebomb();
+                makeBomb();
             }
             bombRectangles.clear();
             for(int i=0;i<bombYs.size();i++){

@@ -110,7 +110,7 @@ public class PlayGame implements Screen, InputProcessor
         superCoinXs.add(Gdx.graphics.getWidth());
     }
 
-    public void makebomb(){
+    public void makeBomb(){
         float bombVertical = random.nextFloat()*Gdx.graphics.getHeight() - 50;
         bombYs.add((int)bombVertical);
         bombXs.add(Gdx.graphics.getWidth());
@@ -166,7 +166,7 @@ public class PlayGame implements Screen, InputProcessor
                 bombCount++;
             else{
                 bombCount = 0;
-                makebomb();
+                makeBomb();
             }
             bombRectangles.clear();
             for(int i=0;i<bombYs.size();i++){
