@@ -362,8 +362,8 @@ public class Level_5 implements Screen, InputProcessor {
 
         // The frame counter j runs up to the stored "time" value and then shows an interstitial. A
         // missing "time" reads as 0, so the ad branch then runs every frame.
-        int i=preferences.getInteger("time");
-        if(j<i) j++;
+        int time=preferences.getInteger("time");
+        if(j<time) j++;
         else{
             // The ad service comes from show() and may be null.
             if (adService != null) { adService.showInterstitialAd(); }
